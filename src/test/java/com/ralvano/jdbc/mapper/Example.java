@@ -14,15 +14,11 @@ public class Example {
 				insert.setString(1, name);
 				insert.executeUpdate();
 			}
-			print(c, "SELECT name FROM person", new SingleColumnRowMapper<String>(String.class));
-			print(c, "SELECT LENGTH(name) FROM person", new SingleColumnRowMapper<Integer>(Integer.class));
-		}
-	}
-
-	static void print(Connection c, String sql, RowMapper<?> mapper) throws SQLException {
-		ResultSet rs = c.createStatement().executeQuery(sql);
-		while (rs.next()) {
-			System.out.println(mapper.mapRow(rs));
+			RowMapper<String> mapper = new SingleColumnRowMapper<String>(String.class);
+			ResultSet rs = c.createStatement().executeQuery("SELECT name FROM person");
+			while (rs.next()) {
+				System.out.println(mapper.mapRow(rs));
+			}
 		}
 	}
 

@@ -27,7 +27,7 @@ public class SingleColumnRowMapper<T> implements RowMapper<T> {
 			throw new RuntimeException("Incorrect column count: expected 1, actual " + columnCount);
 		}
 		
-		String key = rsmd.getColumnName(1);
+		String key = rsmd.getColumnLabel(1);
 		
 		//根据不同类型，返回列值
 		if (Date.class.equals(requiredType)) {
@@ -48,7 +48,7 @@ public class SingleColumnRowMapper<T> implements RowMapper<T> {
 		} else if (Long.class.equals(requiredType)) {
 			return (T) (Long) rs.getLong(key);
 		}else {
-			return (T) rs.getString(key);
+			return requiredType.isAssignableFrom(String.class) ? (T) rs.getString(key) : rs.getObject(key, requiredType);
 		}
 	}
 

@@ -28,6 +28,7 @@ public class SingleColumnRowMapperTest {
 		assertEquals(Double.valueOf(1.5), map(Double.class, "SELECT 1.5 V"));
 		assertEquals(Float.valueOf(2.5f), map(Float.class, "SELECT 2.5 V"));
 		assertEquals("x", map(String.class, "SELECT 'x' V"));
+		assertEquals(true, map(Boolean.class, "SELECT TRUE V"));
 	}
 
 	@Test
